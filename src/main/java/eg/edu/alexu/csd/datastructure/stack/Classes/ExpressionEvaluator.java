@@ -43,7 +43,9 @@ public class ExpressionEvaluator implements IExpressionEvaluator {
 					// on the one before it
 
 					String nextTerm = (String) terms.get(i + 1);
-					if (nextTerm.equals("(")) {
+					if (nextTerm.equals("(") && (i == 0
+							|| isOperator((String) terms.get(i - 1))
+							&& !terms.get(i - 1).equals(")"))) {
 						String bracketContent = "";
 						int c = 0;
 						int j = i + 1;
@@ -66,11 +68,7 @@ public class ExpressionEvaluator implements IExpressionEvaluator {
 						continue;
 					} else {
 						String prevTerm = (String) terms.get(i - 1);
-						if (prevTerm.equals(")")) {
-							stack.push(x);
-							continue;
-						}
-						if (isOperator(prevTerm)) {
+						if (isOperator(prevTerm) && !prevTerm.equals(")")) {
 							postfix += "0 ";
 							postfix += terms.get(++i) + " - ";
 							continue;

@@ -36,6 +36,14 @@ class ExpressionEvaluatorJUnit {
     }
 
     @Test
+    void binaryMinusBesideBrackets() {
+        check("5-(2)", "5 2 -", 3);
+        check("10-(2+3)", "10 2 3 + -", 5);
+        check("2*(3)-1", "2 3 * 1 -", 5);
+        check("4/(2)-1", "4 2 / 1 -", 1);
+    }
+
+    @Test
     void errors() {
         fails("Invalid brackets", () -> eval.infixToPostfix("(1+2"));
         fails("Invalid brackets", () -> eval.infixToPostfix(")1+2("));
