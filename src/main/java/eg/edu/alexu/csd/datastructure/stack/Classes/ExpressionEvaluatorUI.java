@@ -20,7 +20,7 @@ public class ExpressionEvaluatorUI {
 
 			switch (x) {
 			case 1:
-				infix = scan.next();
+				infix = scan.skip("\\s*").nextLine();
 				break;
 			case 2:
 				infixToPostFix();

@@ -53,9 +53,9 @@ class UIJUnit {
 
     @Test
     void expressionEvaluatorUI() {
-        String printed = run("3 1 (a+b)*-c/2 2 4 3 3 4 5 1 1+ 2",
+        String printed = run("3\n1\n(a + b) * -c / 2\n2\n4\n3\n3\n4\n5\n1\n1+\n2\n",
                 () -> ExpressionEvaluatorUI.main(new String[0]));
-        assertInOrder(printed, "No saved postfix", "infix  == > (a+b)*-c/2", "postfix == > a b + 0 c - * 2 /",
+        assertInOrder(printed, "No saved postfix", "infix  == > (a + b) * -c / 2", "postfix == > a b + 0 c - * 2 /",
                 "Enter a value for : a", "Enter a value for : b", "Enter a value for : c", "== > -17",
                 "The expression is invalid");
     }
