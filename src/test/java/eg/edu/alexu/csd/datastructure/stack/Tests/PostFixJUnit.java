@@ -28,7 +28,7 @@ class PostFixJUnit {
     }
 
     void check(String infix) {
-        System.out.println(new StringBuilder("Trying ").append(infix).toString());
+        System.out.println("Trying " + infix);
         try {
             String s = eval.infixToPostfix(infix);
             System.out.println(s);
