@@ -75,10 +75,10 @@ public class ExpressionEvaluatorUI {
 				String term = (String) terms.get(i);
 				if (isAlpha(term) && !eval.isOperator(term)) {
 					System.out.println(
-							"Enter a value for : " + (String) terms.get(i));
+							"Enter a value for : " + terms.get(i));
 					terms.set(i, inputInteger() + "");
 				}
-				newPostfix += (String) terms.get(i) + " ";
+				newPostfix += terms.get(i) + " ";
 			}
 
 			System.out.println("New postfix = " + newPostfix);
